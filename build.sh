@@ -3,7 +3,7 @@ npm ci
 mvn -q dependency:copy-dependencies
 cd target
 C=../node_modules/@capacitor/android/capacitor/src/main
-mkdir -p gen assets
+mkdir -p aar gen assets
 cp -r ../src/main/assets/. $C/assets/. assets
 S= P=
 for a in dependency/*.aar; do
